@@ -77,7 +77,7 @@ String _folder = BA.ObjectToString(group2.Get(index2));
 index2 = index2 + 1;
 if (__c.File.IsDirectory(__c.File.getDirApp(),_folder)) {
 // Only direct subfolders of the app folder receive the copy.
-__c.File.WriteString(__c.File.Combine(__c.File.getDirApp(),_folder),"Shared Files\\objecttypes.json",_objecttypes);
+__c.File.WriteString(__c.File.Combine(__c.File.Combine(__c.File.getDirApp(),_folder),"Shared Files"),"objecttypes.json",_objecttypes);
  };
  }
 ;

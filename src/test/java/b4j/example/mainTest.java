@@ -46,4 +46,18 @@ public class mainTest {
 		assertEquals("ab", Files.readString(small.toPath()));
 		assertTrue(log.toString().matches("(?s)Program started\\..*objecttypes\\.json.*Program terminated.*"));
 	}
+
+	@Test
+	public void copiesObjectTypesIntoEachProject() throws Exception {
+		write("objecttypes.json", "{\"types\":[]}");
+		File deeper = new File(projects.getRoot(), "Alpha/Desktop/Shared Files");
+		deeper.mkdirs();
+		new File(projects.getRoot(), "Alpha/Shared Files").mkdirs();
+		new File(projects.getRoot(), "Beta/Shared Files").mkdirs();
+		System.setProperty("user.dir", projects.getRoot().getPath());
+		main.main(new String[0]);
+		for (String project : new String[] {"Alpha", "Beta"})
+			assertEquals("{\"types\":[]}", Files.readString(new File(projects.getRoot(), project + "/Shared Files/objecttypes.json").toPath()));
+		assertArrayEquals(new String[0], deeper.list());
+	}
 }
