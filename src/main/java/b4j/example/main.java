@@ -28,16 +28,13 @@ public class main {
 			Common.LogDebug("Program started.");
 			initializeProcessGlobals();
 			ba.raiseEvent(null, "appstart", (Object)(args));
-
 		} catch (Throwable t) {
 			BA.printException(t, true);
-		
 		} finally {
 			// Logged on every exit, including after an exception.
 			Common.LogDebug("Program terminated (StartMessageLoop was not called).");
-	}
-
 		}
+	}
 
 	public static void initializeProcessGlobals() {
 		if (!processGlobalsRun) {
