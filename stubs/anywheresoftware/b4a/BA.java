@@ -1,7 +1,6 @@
 // Stand-in for the runtime library: only the members that main.java calls.
 package anywheresoftware.b4a;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -23,11 +22,7 @@ public class BA {
 		Method m = htSubs.get(event.toLowerCase());
 		try {
 			return m.invoke(null, params);
-		} catch (InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException)
-				throw (RuntimeException) e.getCause();
-			throw new RuntimeException(e.getCause());
-		} catch (IllegalAccessException e) {
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}
